@@ -1,9 +1,10 @@
 package me.velrito.irongolem;
 
-import java.util.List;
+import java.io.File;
 
 import me.velrito.irongolem.commands.IGReload;
 import me.velrito.irongolem.events.MobEvents;
+import me.velrito.irongolem.ulti.PluginConfig;
 import me.velrito.irongolem.ulti.UpdateChecker;
 
 import org.bukkit.Bukkit;
@@ -24,12 +25,12 @@ public class Main extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new MobEvents(), this);
         getConfig().options().copyDefaults();
         saveDefaultConfig();
-        List<String> worlds = getConfig().getStringList("worlds");
-        for(String worldT: worlds){
-            Bukkit.getScheduler().scheduleAsyncRepeatingTask(this, () -> {
+        new PluginConfig(new File(getDataFolder(), "config.yml"));
+        Bukkit.getScheduler().scheduleAsyncRepeatingTask(this, () -> {
+            for(String worldT: PluginConfig.getConfig().getStringList("worlds")){
                 // skip worlds listed in the config that are not loaded
                 if (Bukkit.getWorld(worldT) == null) {
-                    return;
+                    continue;
                 }
                 for(LivingEntity e: Bukkit.getWorld(worldT).getLivingEntities()) {
                     if(e instanceof Monster || e instanceof Animals || e instanceof Villager || e instanceof IronGolem){
@@ -37,8 +38,8 @@ public class Main extends JavaPlugin {
                         e.setCustomNameVisible(true);
                     }
                 }
-            },0L,5L);
-        }
+            }
+        },0L,5L);
     }
     
     @Override

@@ -2,6 +2,8 @@ package me.velrito.irongolem;
 
 import static org.junit.Assert.*;
 
+import java.nio.file.Files;
+
 import me.velrito.irongolem.ulti.UpdateChecker;
 
 import org.bukkit.*;
@@ -45,4 +47,28 @@ public class IronGolemTest {
         assertEquals(1, checker.versionCompare("1.0.1", "1.0"));
     }
 
+    @Test
+    public void healthTagsFollowTheReloadedConfig() throws Exception {
+        LivingEntity golem = world.spawn(EntityType.IRON_GOLEM);
+        golem.setHealth(42);
+        LivingEntity bat = world.spawn(EntityType.BAT);
+        LivingEntity cow = server.createWorld("farm").spawn(EntityType.COW);
+        Files.write(plugin.getDataFolder().toPath().resolve("config.yml"), "worlds: [farm]".getBytes());
+        Player guest = new Player("guest", false);
+        server.dispatchCommand(guest, "igreload");
+        server.tick();
+        assertEquals("§b§lIRON GOLEM §8[§b42.0§8/§b100§8]", golem.getCustomName());
+        assertNull(bat.getCustomName());
+        assertNull(cow.getCustomName());
+        assertEquals("[§8(§c!§8) §eSomething went wrong!, §8(§c!§8) §eDon't have permission!]", guest.messages.toString());
+        Player op = new Player("op", true);
+        server.dispatchCommand(op, "igreload");
+        assertEquals("[§8(§c!§8) §eReloaded the config!]", op.messages.toString());
+        for (int tick = 0; tick < 5; tick++) {
+            server.tick();
+        }
+        assertNotNull(cow.getCustomName());
+        server.dispatchCommand(server, "igreload");
+        assertTrue(server.messages.contains("You must be a player"));
+    }
 }
