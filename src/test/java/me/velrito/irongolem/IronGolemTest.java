@@ -53,7 +53,7 @@ public class IronGolemTest {
         golem.setHealth(42);
         LivingEntity bat = world.spawn(EntityType.BAT);
         LivingEntity cow = server.createWorld("farm").spawn(EntityType.COW);
-        Files.write(plugin.getDataFolder().toPath().resolve("config.yml"), "worlds: [farm]".getBytes());
+        Files.write(plugin.getDataFolder().toPath().resolve("config.yml"), "worlds: [nether, farm]".getBytes());
         Player guest = new Player("guest", false);
         server.dispatchCommand(guest, "igreload");
         server.tick();
