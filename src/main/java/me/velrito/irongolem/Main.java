@@ -26,7 +26,7 @@ public class Main extends JavaPlugin {
         getConfig().options().copyDefaults();
         saveDefaultConfig();
         new PluginConfig(new File(getDataFolder(), "config.yml"));
-        Bukkit.getScheduler().scheduleAsyncRepeatingTask(this, () -> {
+        Bukkit.getScheduler().scheduleSyncRepeatingTask(this, () -> {
             for(String worldT: PluginConfig.getConfig().getStringList("worlds")){
                 // skip worlds listed in the config that are not loaded
                 if (Bukkit.getWorld(worldT) == null) {

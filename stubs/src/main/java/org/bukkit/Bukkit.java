@@ -65,7 +65,7 @@ public class Bukkit extends CommandSender {
         world.ground.addAll(event.getDrops());
     }
 
-    public void scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+    public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
         tasks.put(task, new long[] {ticks + delay, period});
     }
 
