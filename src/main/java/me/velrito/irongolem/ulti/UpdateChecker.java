@@ -32,18 +32,17 @@ public class UpdateChecker {
         this.newVersion = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
         return newVersion;
     }
-    public int versionCompare(String paramString1, String paramString2)
+    public int versionCompare(String version1, String version2)
     {
-        int i = 0;
-        String[] arrayOfString1 = paramString1.split("_")[0].split("\\.");
-        String[] arrayOfString2 = paramString2.split("_")[0].split("\\.");
-        for (i = 0; ((i < arrayOfString1.length) && (i < arrayOfString2.length) && arrayOfString1[i].equals(arrayOfString2[i])); i++) {}
-        if ((i < arrayOfString1.length) && (i < arrayOfString2.length))
+        int i;
+        String[] parts1 = version1.split("_")[0].split("\\.");
+        String[] parts2 = version2.split("_")[0].split("\\.");
+        for (i = 0; i < parts1.length && i < parts2.length && parts1[i].equals(parts2[i]); i++) {}
+        if (i < parts1.length && i < parts2.length)
         {
-            int j = Integer.valueOf(arrayOfString1[i]).compareTo(Integer.valueOf(arrayOfString2[i]));
-            return Integer.signum(j);
+            return Integer.signum(Integer.valueOf(parts1[i]).compareTo(Integer.valueOf(parts2[i])));
         }
-        return Integer.signum(arrayOfString1.length - arrayOfString2.length);
+        return Integer.signum(parts1.length - parts2.length);
     }
     public void broadCastResult() throws Exception
     {
@@ -66,7 +65,7 @@ public class UpdateChecker {
                     break;
             }
 
-        } catch (Exception known){
+        } catch (Exception e){
             plugin.getServer().getConsoleSender().sendMessage("Couldn't check for updates");
         }
     }
