@@ -17,31 +17,31 @@ public class MobEvents implements Listener {
 
     @EventHandler
     public void mobDeath(EntityDeathEvent event){
-        LivingEntity monster = event.getEntity();
-        if(monster instanceof IronGolem) {
+        LivingEntity entity = event.getEntity();
+        if(entity instanceof IronGolem) {
             event.getDrops().clear();
-            int n = IG();
-            monster.getLocation().getWorld().dropItem(monster.getLocation(), new ItemStack(Material.IRON_INGOT, n));
+            int n = ironGolemDropAmount();
+            entity.getLocation().getWorld().dropItem(entity.getLocation(), new ItemStack(Material.IRON_INGOT, n));
         }
-        else if (monster instanceof Creeper){
+        else if (entity instanceof Creeper){
             event.getDrops().clear();
-            int n = CP();
-            monster.getLocation().getWorld().dropItem(monster.getLocation(), new ItemStack(Material.TNT, n));
-            monster.getLocation().getWorld().dropItem(monster.getLocation(), new ItemStack(Material.SULPHUR, n));
-        } else if (monster instanceof Villager){
+            int n = creeperDropAmount();
+            entity.getLocation().getWorld().dropItem(entity.getLocation(), new ItemStack(Material.TNT, n));
+            entity.getLocation().getWorld().dropItem(entity.getLocation(), new ItemStack(Material.SULPHUR, n));
+        } else if (entity instanceof Villager){
             event.getDrops().clear();
-            int n = VL();
-            monster.getLocation().getWorld().dropItem(monster.getLocation(), new ItemStack(Material.EMERALD, n));
-            monster.getLocation().getWorld().dropItem(monster.getLocation(), new ItemStack(Material.COAL, n));
+            int n = villagerDropAmount();
+            entity.getLocation().getWorld().dropItem(entity.getLocation(), new ItemStack(Material.EMERALD, n));
+            entity.getLocation().getWorld().dropItem(entity.getLocation(), new ItemStack(Material.COAL, n));
         }
     }
-    public int IG(){
+    public int ironGolemDropAmount(){
         return ThreadLocalRandom.current().nextInt(1, 6);
     }
-    public int CP(){
+    public int creeperDropAmount(){
         return ThreadLocalRandom.current().nextInt(1, 6);
     }
-    public int VL(){
+    public int villagerDropAmount(){
         return ThreadLocalRandom.current().nextInt(1, 6);
     }
 }
