@@ -27,12 +27,12 @@ public class Main extends JavaPlugin {
         saveDefaultConfig();
         new PluginConfig(new File(getDataFolder(), "config.yml"));
         Bukkit.getScheduler().scheduleSyncRepeatingTask(this, () -> {
-            for(String worldT: PluginConfig.getConfig().getStringList("worlds")){
+            for(String worldName: PluginConfig.getConfig().getStringList("worlds")){
                 // skip worlds listed in the config that are not loaded
-                if (Bukkit.getWorld(worldT) == null) {
+                if (Bukkit.getWorld(worldName) == null) {
                     continue;
                 }
-                for(LivingEntity e: Bukkit.getWorld(worldT).getLivingEntities()) {
+                for(LivingEntity e: Bukkit.getWorld(worldName).getLivingEntities()) {
                     if(e instanceof Monster || e instanceof Animals || e instanceof Villager || e instanceof IronGolem){
                         e.setCustomName("§b§l" +e.getType().name().replace("_", " ") + " §8[§b"+ e.getHealth() + "§8/§b"+ (int)e.getMaxHealth() + "§8]");
                         e.setCustomNameVisible(true);
