@@ -19,7 +19,7 @@ public class UpdateChecker {
         try {
             this.checkURL = new URL("https://api.spigotmc.org/legacy/update.php?resource=" + projectID);
             try {
-                broadCastResult();
+                broadcastResult();
             }catch (Exception e) {
                 plugin.getServer().getConsoleSender().sendMessage("Couldn't check for updates");
             }
@@ -44,7 +44,7 @@ public class UpdateChecker {
         }
         return Integer.signum(parts1.length - parts2.length);
     }
-    public void broadCastResult() throws Exception
+    public void broadcastResult() throws Exception
     {
         String publishedvers = getNewVersion();
         try
